@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.Keep;
 import android.text.TextUtils;
 
+import com.facebook.ads.internal.f.k;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
@@ -77,7 +78,7 @@ public class AdxRewardedAdapter extends a implements RewardedVideoAdListener {
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int i) {
-
+        onAdLoadFailed(k.a(i));
     }
 
     @Override

@@ -62,7 +62,7 @@ public class AdapterJobsTest {
         AdxRewardedAdapter adapter = loadAndShow(new AdxRewardedAdapter(activity), REWARDED);
         adapter.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
         destroyAndReload(adapter, REWARDED);
-        assertEquals(asList("loaded", "displayed", "reward", "closed"), events.seen);
+        assertEquals(asList("loaded", "displayed", "reward", "closed", "failed 2"), events.seen);
     }
 
     @Test
