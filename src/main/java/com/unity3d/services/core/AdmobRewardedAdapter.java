@@ -28,9 +28,9 @@ public class AdmobRewardedAdapter extends a implements RewardedVideoAdListener {
     }
 
     @Override
-    protected void internalLoadAd(JSONObject unityId) {
+    protected void internalLoadAd(JSONObject config) {
         // With an empty or missing id nothing is loaded and no load result is reported.
-        String id = unityId.optString("Px0mSVDU");
+        String id = config.optString("Px0mSVDU");
         if(!TextUtils.isEmpty(id)) {
             // Created and bound to this listener once; later loads reuse the instance.
             if (rewardedVideoAd == null) {

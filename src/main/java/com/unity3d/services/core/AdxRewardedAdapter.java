@@ -28,9 +28,9 @@ public class AdxRewardedAdapter extends a implements RewardedVideoAdListener {
     }
 
     @Override
-    protected void internalLoadAd(JSONObject unityId) {
+    protected void internalLoadAd(JSONObject config) {
         // An empty or missing id leaves everything untouched and reports nothing.
-        String id = unityId.optString("Px0mSVDU");
+        String id = config.optString("Px0mSVDU");
         if(!TextUtils.isEmpty(id)) {
             // One instance per adapter, bound to this listener on first use.
             if (rewardedVideoAd == null) {

@@ -25,10 +25,10 @@ public class FanInterstitialAdapter extends a implements InterstitialAdListener 
     }
 
     @Override
-    protected void internalLoadAd(JSONObject appId) {
+    protected void internalLoadAd(JSONObject config) {
         // An empty id does not clear an instance made by an earlier call, so a later load can
         // still reuse it.
-        String id = appId.optString("k7VNDmZu");
+        String id = config.optString("k7VNDmZu");
         if(!TextUtils.isEmpty(id)) {
             if(interstitialAd == null) {
                 interstitialAd = new InterstitialAd(getContext(), id);

@@ -23,9 +23,9 @@ public class FanRewardedAdapter extends a implements RewardedVideoAdListener {
     }
 
     @Override
-    protected void internalLoadAd(JSONObject unityId) {
+    protected void internalLoadAd(JSONObject config) {
         // As in the interstitial adapter, an empty id keeps any instance created earlier.
-        String id = unityId.optString("Px0mSVDU");
+        String id = config.optString("Px0mSVDU");
         if(!TextUtils.isEmpty(id)) {
             if(rewardedVideoAd == null) {
                 rewardedVideoAd = new RewardedVideoAd(getContext(), id);

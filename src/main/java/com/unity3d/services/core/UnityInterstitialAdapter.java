@@ -22,12 +22,12 @@ public class UnityInterstitialAdapter extends a implements com.facebook.appevent
     }
 
     @Override
-    protected void internalLoadAd(JSONObject unityId) {
+    protected void internalLoadAd(JSONObject config) {
         // Set first so a ready callback arriving during the calls below is taken as the load
         // result.
         awaitingLoad = true;
-        String appId = unityId.optString("FLefa07D");
-        placementId = unityId.optString("k7VNDmZu");
+        String appId = config.optString("FLefa07D");
+        placementId = config.optString("k7VNDmZu");
         // With either id empty, nothing is registered and the readiness check below decides alone.
         if(!TextUtils.isEmpty(appId) && !TextUtils.isEmpty(placementId)) {
             com.facebook.appevents.a.a().a(this);

@@ -34,14 +34,14 @@ public class UnityRewardedAdapter extends a implements com.facebook.appevents.a.
     }
 
     @Override
-    protected void internalLoadAd(JSONObject unityId) {
+    protected void internalLoadAd(JSONObject config) {
         // Set before registering so a ready or error callback fired during the calls below counts
         // as this load's result.
         awaitingLoad = true;
-        String appId = unityId.optString("FLefa07D");
+        String appId = config.optString("FLefa07D");
         // Each load replaces the placement id, so callbacks for an earlier placement are then
         // ignored.
-        placementId = unityId.optString("Px0mSVDU");
+        placementId = config.optString("Px0mSVDU");
         if(!TextUtils.isEmpty(appId) && !TextUtils.isEmpty(placementId)) {
             com.facebook.appevents.a.a().a(this);
             com.facebook.appevents.a.a().a((Activity) getContext(), appId);
