@@ -77,8 +77,8 @@ public class AdmobRewardedAdapter extends a implements RewardedVideoAdListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
-        onAdLoadFailed(k.a(i));
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
+        onAdLoadFailed(k.a(errorCode));
     }
 
     @Override

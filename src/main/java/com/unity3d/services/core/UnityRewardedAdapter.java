@@ -67,8 +67,8 @@ public class UnityRewardedAdapter extends a implements com.facebook.appevents.a.
     }
 
     @Override
-    public void a(String s) {
-        if(s.equals(placementId)) {
+    public void a(String placement) {
+        if(placement.equals(placementId)) {
             if(awaitingLoad) {
                 awaitingLoad = false;
                 onAdLoaded();
@@ -77,21 +77,21 @@ public class UnityRewardedAdapter extends a implements com.facebook.appevents.a.
     }
 
     @Override
-    public void b(String s) {
-        if(s.equals(placementId)) {
+    public void b(String placement) {
+        if(placement.equals(placementId)) {
             onAdDisplayed();
         }
     }
 
     @Override
-    public void a(String s, UnityAds.FinishState finishState) {
-        if(s.equals(placementId)) {
+    public void a(String placement, UnityAds.FinishState finishState) {
+        if(placement.equals(placementId)) {
             onAdClosed();
         }
     }
 
     @Override
-    public void a(UnityAds.UnityAdsError unityAdsError, String s) {
+    public void a(UnityAds.UnityAdsError unityAdsError, String message) {
         if(awaitingLoad) {
             awaitingLoad = false;
             onAdLoadFailed(com.google.android.gms.common.internal.a.a(unityAdsError));
